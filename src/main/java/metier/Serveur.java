@@ -1,0 +1,26 @@
+package metier;
+
+import java.net.MalformedURLException;
+import java.rmi.Naming;
+import java.rmi.RemoteException;
+import java.rmi.registry.LocateRegistry;
+
+/**
+ * Serveur RMI : crée le registre sur le port 1099 et y enregistre les objets distants du client.
+ */
+public class Serveur {
+
+    public static void main(String[] args) throws RemoteException, MalformedURLException {
+        LocateRegistry.createRegistry(1099);
+        Naming.rebind("ClientConnexion", new Client());
+        Naming.rebind("Championnat", new Championnat());
+        Naming.rebind("ListeChampionnat", new ListeChampionnat());
+        Naming.rebind("ListeMatch", new ListeMatch());
+        Naming.rebind("NouveauMatch", new Match());
+        Naming.rebind("EquipeDomicile", new Equipe());
+        Naming.rebind("EquipeVisiteur", new Equipe());
+        Naming.rebind("NouvelleEquipe", new Equipe());
+        System.out.println("Serveur pret sur le port 1099");
+    }
+
+}
