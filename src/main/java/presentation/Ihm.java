@@ -85,6 +85,8 @@ public class Ihm extends JFrame {
 		JButton ajouterMatchs = new JButton(bundle.getString("ajouter_matchs"));
 
 		public ZoneGestionChampionnats(JComboBox listeChampionnats) {
+			// largeur fixe, pour que les boutons restent dans la fenetre quand la liste change
+			listeChampionnats.setPrototypeDisplayValue("Nom de championnat assez long");
 			refreshChampionnat.addActionListener(new ListenRefresh(listeChampionnats));
 			ajouterEquipes.addActionListener(new ListenAjouterEquipes(listeChampionnats));
 			ajouterMatchs.addActionListener(new ListenAjouterMatch(listeChampionnats));
