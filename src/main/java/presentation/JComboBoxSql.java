@@ -96,7 +96,8 @@ public class JComboBoxSql extends JComboBox {
 		// reference vers ListeChampionnat
 		 ListeChampionnatInterface listeChampionnatClient = (ListeChampionnatInterface) Naming
 				.lookup("ListeChampionnat");
-		// recuperation de l'ArrayList
+		// rechargement de la liste depuis la base, puis recuperation de l'ArrayList
+		 listeChampionnatClient.returnListeChampionnat();
 		 ArrayList<ChampionnatInterface> listeChampionnat = listeChampionnatClient.getListeChampionnat();			
 		
 		for (Iterator i = listeChampionnat.iterator(); i.hasNext();) {

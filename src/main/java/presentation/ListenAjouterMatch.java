@@ -117,10 +117,6 @@ public class ListenAjouterMatch implements ActionListener {
 							else{
 								monJLabel.setText("Le Match : "+ equipeDomicile.getNom()+" VS "+equipeVisiteur.getNom());
 								monJLabel.setVisible(true);
-							
-								// Old rows are dropped after a successful creation, just before
-								// the list is read again.
-								zoneListeMatch.removeAll();
 							}
 						}
 							// reference vers ListeMatch
@@ -128,6 +124,9 @@ public class ListenAjouterMatch implements ActionListener {
 									.lookup("ListeMatch");
 							// Reloads the championship's matches for both creation and refresh.
 							listeMatch.selectAllMatch(nomChampionnat);
+							// Old rows are dropped just before the list is read again, so each
+							// match shows once.
+							zoneListeMatch.removeAll();
 							// creation dynamique des JLabel
 							for (Iterator i = listeMatch.getListeMatch().iterator(); i
 									.hasNext();) {
@@ -149,6 +148,9 @@ public class ListenAjouterMatch implements ActionListener {
 	                            zoneListeMatch.add(labelMatchDynamique);
 								
 							}
+							// The panel is laid out again so that the new rows show at once.
+							zoneListeMatch.revalidate();
+							zoneListeMatch.repaint();
 							
 						} catch (MalformedURLException e) {
 							// Failures are only printed; the panel keeps whatever rows were added.

@@ -2,6 +2,7 @@ package presentation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.HeadlessException;
 import java.util.ArrayList;
@@ -27,6 +28,18 @@ class ChampionnatTest extends AvecServeur {
 		zoneCreation.champChampionnat.setText(nom);
 		assertThrows(HeadlessException.class, () -> zoneCreation.creerChampionnat.doClick(0));
 		assertEquals(1, elements().stream().filter(nom::equals).count());
+	}
+
+	@Test
+	void rafraichirListeTousLesChampionnatsDeLaBase() {
+		String nom = "Coupe " + RUN;
+		// created after the server built its list, and not through this box
+		zoneCreation.champChampionnat.setText(nom);
+		zoneCreation.creerChampionnat.doClick(0);
+		listeChampionnats.removeAllItems();
+
+		zoneGestion.refreshChampionnat.doClick(0);
+		assertTrue(elements().contains(nom), elements().toString());
 	}
 
 	@Test

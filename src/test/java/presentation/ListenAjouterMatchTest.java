@@ -3,14 +3,15 @@ package presentation;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.HeadlessException;
 import java.rmi.Naming;
 import java.util.Arrays;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -20,6 +21,7 @@ class ListenAjouterMatchTest extends AvecServeur {
 	String championnat;
 	String[] equipes;
 	IhmGestionMatchs ihm;
+	int misesEnPage;
 
 	@BeforeEach
 	void ecranDesMatchs(org.junit.jupiter.api.TestInfo test) throws Exception {
@@ -31,6 +33,13 @@ class ListenAjouterMatchTest extends AvecServeur {
 		for (String equipe : equipes)
 			((EquipeInterface) Naming.lookup("NouvelleEquipe")).createEquipe(championnatClient.getId(), equipe);
 		ihm = new IhmGestionMatchs(championnat);
+		ihm.zoneListeMatch = new JPanel() {
+			@Override
+			public void revalidate() {
+				misesEnPage++;
+				super.revalidate();
+			}
+		};
 		ihm.new ZoneCreationMatch().addElementsZoneCreationMatch();
 	}
 
@@ -52,6 +61,15 @@ class ListenAjouterMatchTest extends AvecServeur {
 		jouer(0, "3", "1", 1);
 		assertArrayEquals(new String[] { equipes[0] + " 3 - 1 " + equipes[1] }, matchsAffiches());
 		assertEquals("Le Match : " + equipes[0] + " VS " + equipes[1], composant(ihm.zoneCreation, JLabel.class, 1).getText());
+	}
+
+	@Test
+	void rafraichirMontreChaqueMatchUneFoisAussitot() {
+		jouer(0, "3", "1", 1);
+		int avant = misesEnPage;
+		composant(ihm.zoneCreation, JButton.class, 1).doClick(0);
+		assertArrayEquals(new String[] { equipes[0] + " 3 - 1 " + equipes[1] }, matchsAffiches());
+		assertTrue(misesEnPage > avant, "the panel is laid out again");
 	}
 
 	@Test
