@@ -16,6 +16,7 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestInfo;
 
 class ListenAjouterMatchTest extends AvecServeur {
 	String championnat;
@@ -24,7 +25,7 @@ class ListenAjouterMatchTest extends AvecServeur {
 	int misesEnPage;
 
 	@BeforeEach
-	void ecranDesMatchs(org.junit.jupiter.api.TestInfo test) throws Exception {
+	void ecranDesMatchs(TestInfo test) throws Exception {
 		championnat = test.getTestMethod().get().getName() + " " + RUN;
 		equipes = new String[] { "Aigles " + championnat, "Loups " + championnat, "Tigres " + championnat };
 		ChampionnatInterface championnatClient = (ChampionnatInterface) Naming.lookup("Championnat");
@@ -56,7 +57,7 @@ class ListenAjouterMatchTest extends AvecServeur {
 	}
 
 	@Test
-	void creerUnMatchLAfficheEtDonneLesPoints() throws Exception {
+	void creerUnMatchLAfficheDansLaListe() {
 		assertEquals(3, composant(ihm.zoneCreation, JComboBox.class, 1).getItemCount());
 		jouer(0, "3", "1", 1);
 		assertArrayEquals(new String[] { equipes[0] + " 3 - 1 " + equipes[1] }, matchsAffiches());
