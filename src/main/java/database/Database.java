@@ -114,10 +114,8 @@ public class Database {
  
    public void lancerUpdate(String query)
  {
-     try
+     try (Statement update = connexion.createStatement())
      {
-         Statement update = connexion.createStatement();
-     
          update.executeUpdate(query);
      }
      catch(SQLException e)

@@ -35,7 +35,7 @@ public class Championnat extends UnicastRemoteObject implements ChampionnatInter
         findChampionnatIdByName(nom);
         if (this.id != 0)
             return false;
-        try (Connection connexion = new Database().createConnection())
+        try (Connection connexion = Serveur.connecter(new Database()))
         {
             PreparedStatement requete = connexion.prepareStatement("INSERT into championnat (nom) values (?)");
             requete.setString(1, nom);
@@ -58,7 +58,7 @@ public class Championnat extends UnicastRemoteObject implements ChampionnatInter
     @Override
     public void findChampionnatIdByName(String nom) throws RemoteException {
         this.id = 0;
-        try (Connection connexion = new Database().createConnection())
+        try (Connection connexion = Serveur.connecter(new Database()))
         {
             PreparedStatement requete = connexion.prepareStatement("SELECT id from championnat where nom = ?");
             requete.setString(1, nom);
@@ -87,7 +87,7 @@ public class Championnat extends UnicastRemoteObject implements ChampionnatInter
     @Override
     public ArrayList<Equipe> getListeEquipes() throws RemoteException {
         ArrayList<Equipe> equipes = new ArrayList<Equipe>();
-        try (Connection connexion = new Database().createConnection())
+        try (Connection connexion = Serveur.connecter(new Database()))
         {
             PreparedStatement requete = connexion.prepareStatement("SELECT * from equipe where id_championnat = ? order by id");
             requete.setInt(1, this.id);

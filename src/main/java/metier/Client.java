@@ -24,7 +24,7 @@ public class Client extends UnicastRemoteObject implements ClientInterface
     @Override
     public void connection(String log, String pwd) throws RemoteException {
         this.connecte = false;
-        try (Connection connexion = new Database().createConnection())
+        try (Connection connexion = Serveur.connecter(new Database()))
         {
             PreparedStatement requete = connexion.prepareStatement("SELECT login from utilisateur where login = ? and password = ?");
             requete.setString(1, log);

@@ -40,11 +40,11 @@ public class Equipe extends UnicastRemoteObject implements EquipeInterface
     }
 
     // charge l'équipe dont la colonne vaut la valeur; une équipe absente laisse id à 0 et nom à null
-    private void findEquipe(String colonne, Object valeur)
+    private void findEquipe(String colonne, Object valeur) throws RemoteException
     {
         this.id = 0;
         this.nom = null;
-        try (Connection connexion = new Database().createConnection())
+        try (Connection connexion = Serveur.connecter(new Database()))
         {
             PreparedStatement requete = connexion.prepareStatement("SELECT * from equipe where " + colonne + " = ?");
             requete.setObject(1, valeur);
@@ -64,7 +64,7 @@ public class Equipe extends UnicastRemoteObject implements EquipeInterface
         findEquipe(nom);
         if (this.nom != null)
             return false;
-        try (Connection connexion = new Database().createConnection())
+        try (Connection connexion = Serveur.connecter(new Database()))
         {
             PreparedStatement requete = connexion.prepareStatement("INSERT into equipe (nom, id_championnat) values (?, ?)");
             requete.setString(1, nom);

@@ -26,7 +26,15 @@ public class ListeChampionnat extends UnicastRemoteObject implements ListeChampi
      */
     public ListeChampionnat() throws RemoteException
     {
-        returnListeChampionnat();
+        try
+        {
+            returnListeChampionnat();
+        }
+        catch(RemoteException e)
+        {
+            // Without the base the server still starts; each client call loads the list again.
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -35,24 +43,28 @@ public class ListeChampionnat extends UnicastRemoteObject implements ListeChampi
     @Override
     public void returnListeChampionnat() throws RemoteException {
           Database db = new Database();
-          db.createConnection();
+          Serveur.connecter(db);
           ResultSet res=db.returnResultOfQuery("SELECT * from Championnat");
           // The list is replaced before rows are read. If a SQL error occurs, it stays empty or
-          // holds only the rows read so far.
+          // holds only the rows read so far, and the caller gets a RemoteException.
           this.listeChampionnats = new ArrayList<ChampionnatInterface>();
         try
         {
+              if (res == null)
+                  throw new RemoteException("Lecture des championnats impossible");
               while(res.next())
               { 
                     Championnat championnat=new Championnat(res.getString("nom"));
                     listeChampionnats.add(championnat) ;
               }
-           // The connection is closed only when every row has been read without error.
-           db.closeConnection();
         }
         catch(SQLException e)
         {
-           e.printStackTrace();
+           throw new RemoteException("Lecture des championnats impossible", e);
+        }
+        finally
+        {
+           db.closeConnection();
         }
        
    }

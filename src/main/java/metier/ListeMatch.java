@@ -27,7 +27,7 @@ public class ListeMatch extends UnicastRemoteObject implements ListeMatchInterfa
     @Override
    public void selectAllMatch(String nom_championnat) throws RemoteException {
       Database db = new Database();
-      db.createConnection();
+      Serveur.connecter(db);
       ResultSet res;
       Championnat championnat = new Championnat();
       // The championship is looked up by name first, and the match query then filters on its id.
@@ -38,6 +38,8 @@ public class ListeMatch extends UnicastRemoteObject implements ListeMatchInterfa
       listeMatchs = new ArrayList<MatchInterface>();
    try
         {
+         if (res == null)
+             throw new RemoteException("Lecture des matchs impossible");
          while(res.next())
          { 
              Match m = new Match(res.getInt("id_domicile"),res.getInt("id_visiteur"),res.getString("score_domicile"),res.getString("score_visiteur"));
@@ -47,7 +49,11 @@ public class ListeMatch extends UnicastRemoteObject implements ListeMatchInterfa
         }
         catch(SQLException e)
         {
-           e.printStackTrace();
+           throw new RemoteException("Lecture des matchs impossible", e);
+        }
+        finally
+        {
+           db.closeConnection();
         }
    }
 

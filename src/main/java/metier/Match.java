@@ -48,11 +48,11 @@ public class Match extends UnicastRemoteObject implements MatchInterface
            return false;
           
        
-     Database db = new Database();
-     db.createConnection();
      //les scores sont convertis en entiers avant d'entrer dans la requete
      int scoreDom = Integer.parseInt(score_domicile);
      int scoreVis = Integer.parseInt(score_visiteur);
+     Database db = new Database();
+     Serveur.connecter(db);
      // Each statement runs on its own. A failed insert or update is printed, and the statements
      // after it still run.
      db.lancerUpdate("Insert into championnat_football.match (id_domicile,id_visiteur,score_domicile,score_visiteur,id_championnat) Values ("

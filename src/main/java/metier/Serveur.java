@@ -4,6 +4,9 @@ import java.net.MalformedURLException;
 import java.rmi.Naming;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.sql.Connection;
+
+import database.Database;
 
 /**
  * Serveur RMI : crée le registre sur le port 1099 et y enregistre les objets distants du client.
@@ -21,6 +24,14 @@ public class Serveur {
         Naming.rebind("EquipeVisiteur", new Equipe());
         Naming.rebind("NouvelleEquipe", new Equipe());
         System.out.println("Serveur pret sur le port 1099");
+    }
+
+    // ouvre la connexion de db; sans base, l'erreur part vers le client comme une RemoteException
+    static Connection connecter(Database db) throws RemoteException {
+        Connection connexion = db.createConnection();
+        if (connexion == null)
+            throw new RemoteException("Connexion à la base impossible");
+        return connexion;
     }
 
 }

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.HeadlessException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JComboBox;
@@ -48,6 +50,19 @@ class ChampionnatTest extends AvecServeur {
 		// headless, the window that the button opens shows as a HeadlessException
 		assertThrows(HeadlessException.class, () -> zoneGestion.ajouterEquipes.doClick(0));
 		assertThrows(HeadlessException.class, () -> zoneGestion.ajouterMatchs.doClick(0));
+	}
+
+	@Test
+	void sansBaseLaListeResteVideSansPlanterLeClient() throws Exception {
+		// the server reads database/sql.txt at each call: without it there is no connection
+		Path config = Path.of("database/sql.txt"), ecartee = Path.of("database/sql.txt.ecartee");
+		Files.move(config, ecartee);
+		try {
+			zoneGestion.refreshChampionnat.doClick(0);
+		} finally {
+			Files.move(ecartee, config);
+		}
+		assertEquals(0, listeChampionnats.getItemCount());
 	}
 
 	private List<Object> elements() {

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.HeadlessException;
 import java.rmi.Naming;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.Arrays;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -17,6 +19,8 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestInfo;
+
+import database.Database;
 
 class ListenAjouterMatchTest extends AvecServeur {
 	String championnat;
@@ -71,6 +75,24 @@ class ListenAjouterMatchTest extends AvecServeur {
 		composant(ihm.zoneCreation, JButton.class, 1).doClick(0);
 		assertArrayEquals(new String[] { equipes[0] + " 3 - 1 " + equipes[1] }, matchsAffiches());
 		assertTrue(misesEnPage > avant, "the panel is laid out again");
+	}
+
+	@Test
+	void rafraichirRendSesConnexionsALaBase() throws Exception {
+		int avant = connexionsOuvertes();
+		for (int i = 0; i < 5; i++)
+			composant(ihm.zoneCreation, JButton.class, 1).doClick(0);
+		// one more at most: the previous count's session may still be closing
+		assertTrue(connexionsOuvertes() <= avant + 1, "no connection is left open");
+	}
+
+	// sessions of the base's user, this one included
+	static int connexionsOuvertes() throws Exception {
+		try (Connection connexion = new Database().createConnection()) {
+			ResultSet res = connexion.createStatement().executeQuery("SELECT count(*) from pg_stat_activity where usename = current_user");
+			res.next();
+			return res.getInt(1);
+		}
 	}
 
 	@Test
