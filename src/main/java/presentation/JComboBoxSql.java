@@ -25,9 +25,13 @@ public class JComboBoxSql extends JComboBox {
 
 	public void remplirComboBox(String requete, String maColonne) {
                 Database database1 = new Database();
-		database1.createConnection();
-                remplirComboBox((ResultSet) database1
-				.returnResultOfQuery("Select * from championnat"), maColonne);
+		// Without a connection or a result the error is printed and the box stays as it is.
+		if (database1.createConnection() == null)
+			return;
+		ResultSet res = database1.returnResultOfQuery(requete);
+		if (res != null)
+			remplirComboBox(res, maColonne);
+		database1.closeConnection();
 	}
 	/**
 	 * Adds one item per row from column maColonne until the cursor is exhausted. On a SQL error,

@@ -65,6 +65,13 @@ class ChampionnatTest extends AvecServeur {
 		assertEquals(0, listeChampionnats.getItemCount());
 	}
 
+	@Test
+	void remplirDepuisUneRequeteLitCetteRequete() {
+		JComboBoxSql liste = new JComboBoxSql();
+		liste.remplirComboBox("SELECT login from utilisateur", "login");
+		assertEquals("admin", liste.getItemAt(0));
+	}
+
 	private List<Object> elements() {
 		List<Object> elements = new ArrayList<>();
 		for (int i = 0; i < listeChampionnats.getItemCount(); i++)
