@@ -19,14 +19,14 @@ import javax.swing.JTextField;
  * server accepts it.
  */
 public class ListenCreationChampionnat implements ActionListener {
-  private JTextField momTextField;
+  private JTextField monTextField;
   private JComboBox maListeChampionnat;
   public Locale local = Locale.getDefault();
   public ResourceBundle bundle = ResourceBundle.getBundle("presentation/traduction", local);
 
   // constructeur
   public ListenCreationChampionnat(JTextField field, JComboBox listeChampionnats) {
-    this.momTextField = field;
+    this.monTextField = field;
     this.maListeChampionnat = listeChampionnats;
   }
 
@@ -36,10 +36,10 @@ public class ListenCreationChampionnat implements ActionListener {
         JButton src_button = (JButton) evt.getSource();
         // Cas ou on ajoute un championnat
         if (src_button.getText() == bundle.getString("Creer_championnat")) {
-        	String nom_championnat =  momTextField.getText();
+        	String nom_championnat =  monTextField.getText();
         	// The field is cleared before the remote call, so the typed name is gone even if the
         	// call fails.
-        	momTextField.setText("");
+        	monTextField.setText("");
             try
             {
     			// recuperation du stub

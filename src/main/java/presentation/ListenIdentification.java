@@ -23,22 +23,22 @@ public class ListenIdentification implements ActionListener {
 	public ResourceBundle bundle = ResourceBundle.getBundle(
 			"presentation/traduction", local);
 
-	private JTextField momTextFieldLogin;
-	private JTextField momTextFieldPasse;
+	private JTextField monTextFieldLogin;
+	private JTextField monTextFieldPasse;
 	private Ihm.ZoneCreationChampionnat zoneCreationChampionnats;
 	private Ihm.ZoneGestionChampionnats zoneGestionChampionnats;
 	private Ihm.EcranLogin zoneCreationLogin;
 	private JFrame fenetre;
 
-	public ListenIdentification(JFrame fenetre, JTextField momTextFieldLogin,
-			JTextField momTextFieldPasse,
+	public ListenIdentification(JFrame fenetre, JTextField monTextFieldLogin,
+			JTextField monTextFieldPasse,
 			Ihm.ZoneCreationChampionnat zoneCreationChampionnats,
 			Ihm.ZoneGestionChampionnats zoneGestionChampionnats,
 			Ihm.EcranLogin zoneCreationLogin) {
 
 		this.fenetre = fenetre;
-		this.momTextFieldLogin = momTextFieldLogin;
-		this.momTextFieldPasse = momTextFieldPasse;
+		this.monTextFieldLogin = monTextFieldLogin;
+		this.monTextFieldPasse = monTextFieldPasse;
 		this.zoneCreationChampionnats = zoneCreationChampionnats;
 		this.zoneGestionChampionnats = zoneGestionChampionnats;
 		this.zoneCreationLogin = zoneCreationLogin;
@@ -56,8 +56,8 @@ public class ListenIdentification implements ActionListener {
 					ClientInterface client = (ClientInterface) Naming
 							.lookup("ClientConnexion");
 					// tentative de connexion
-					client.connection(momTextFieldLogin.getText(),
-							momTextFieldPasse.getText());
+					client.connection(monTextFieldLogin.getText(),
+							monTextFieldPasse.getText());
 					// test de succes de connexion par rapport au retour du
 					// serveur
 					if (client.isConnecte()) {
@@ -76,8 +76,8 @@ public class ListenIdentification implements ActionListener {
 										JOptionPane.PLAIN_MESSAGE);
 						// After a failed attempt both fields are cleared, so the identifier must
 						// be typed again as well.
-						momTextFieldLogin.setText("");
-						momTextFieldPasse.setText("");
+						monTextFieldLogin.setText("");
+						monTextFieldPasse.setText("");
 					}
 
 				} catch (MalformedURLException e) {
@@ -92,8 +92,8 @@ public class ListenIdentification implements ActionListener {
 			}
 			// Cancel clears the fields without any remote call.
 			if (src_button.getText() == bundle.getString("annulation")) {
-				momTextFieldLogin.setText("");
-				momTextFieldPasse.setText("");
+				monTextFieldLogin.setText("");
+				monTextFieldPasse.setText("");
 			}
 		}
 
