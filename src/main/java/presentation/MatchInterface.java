@@ -11,9 +11,9 @@ public interface MatchInterface extends Remote {
 	
 	public boolean createMatch(int idDomicile, 										//Création d'un Match
 							   int idVisiteur, 
-							   String ScoreEquipeDomicile, 
-							   String ScoreEquipeVisiteur, 
-							   int nbButsDomicile) throws RemoteException;
+							   String scoreEquipeDomicile, 
+							   String scoreEquipeVisiteur, 
+							   int idChampionnat) throws RemoteException;
 	public String getScoreEquipeDomicile() throws RemoteException;
 	public String getScoreEquipeVisiteur() throws RemoteException;
 	public int getIdVisiteur() throws RemoteException;
