@@ -24,14 +24,14 @@ public class JComboBoxSql extends JComboBox {
 	}
 
 	public void remplirComboBox(String requete, String maColonne) {
-                Database database1 = new Database();
+                Database db = new Database();
 		// Without a connection or a result the error is printed and the box stays as it is.
-		if (database1.createConnection() == null)
+		if (db.createConnection() == null)
 			return;
-		ResultSet res = database1.returnResultOfQuery(requete);
+		ResultSet res = db.returnResultOfQuery(requete);
 		if (res != null)
 			remplirComboBox(res, maColonne);
-		database1.closeConnection();
+		db.closeConnection();
 	}
 	/**
 	 * Adds one item per row from column maColonne until the cursor is exhausted. On a SQL error,
