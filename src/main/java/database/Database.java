@@ -98,11 +98,7 @@ public class Database {
  {
      try
      {
-         Statement select;
-         ResultSet res;
-         select = connexion.createStatement();
-         res = select.executeQuery(query);
-         return res;
+         return connexion.createStatement().executeQuery(query);
      }
      catch(SQLException e)
      {
