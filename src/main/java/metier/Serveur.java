@@ -4,6 +4,7 @@ import java.net.MalformedURLException;
 import java.rmi.Naming;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.sql.Connection;
 
 import database.Database;
@@ -14,7 +15,7 @@ import database.Database;
 public class Serveur {
 
     public static void main(String[] args) throws RemoteException, MalformedURLException {
-        LocateRegistry.createRegistry(1099);
+        LocateRegistry.createRegistry(Registry.REGISTRY_PORT);
         Naming.rebind("ClientConnexion", new Client());
         Naming.rebind("Championnat", new Championnat());
         Naming.rebind("ListeChampionnat", new ListeChampionnat());
